@@ -13,8 +13,8 @@ import com.lorredor.inndoo.apiadapter.manager.point.response.PointAddResponse;
 public class XsBankCoinAddResponse extends PointAddResponse {
 
     /**
-     * Only status 01 sets success; 02 (existing user) and 03 (already issued) keep the inherited
-     * success value even though both describe an issued coin.
+     * Status 01 (new user) and 02 (existing user) set success; 03 (already issued) keeps the
+     * inherited success value.
      */
     @Override
     public void convert(APIRequest apiRequest, String content) {
@@ -29,6 +29,7 @@ public class XsBankCoinAddResponse extends PointAddResponse {
                     success = true;
                 } else if ("02".equals(status)) {
                     message = "老用户发放成功";
+                    success = true;
                 } else if ("03".equals(status)) {
                     message = "该笔锡币之前已发放成功";
                 } else if ("04".equals(status)) {
