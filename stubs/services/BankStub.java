@@ -155,14 +155,14 @@ class BankStub {
     }
 
     static Object huzhou(StubServer.Call call) {
-        JSONObject in = call.json().getJSONObject("body");
+        JSONObject request = call.json(), in = request.getJSONObject("body");
         String phone = SmUtil.sm2(setting("huzhou.bankPrivateKey"), null).decryptStr(in.getStr("PHONE_NO"), KeyType.PrivateKey);
         JSONObject customer = StubServer.customer("phone", phone);
         Object value = customer == null ? null : customer.getJSONObject("huzhou").get(in.getStr("RETURN_TYPE_VALUE"));
         JSONObject body = JSONUtil.createObj().set("STATUS", value == null ? "1" : "0")
                 .set("MSG", customer == null ? "客户不存在" : value == null ? "返回类型不支持" : "成功")
                 .set("RETURN_RESULT", value == null ? "" : SmUtil.sm2(null, setting("huzhou.callerPublicKey")).encryptHex(value.toString(), KeyType.PublicKey));
-        return JSONUtil.createObj().set("head", call.json().getJSONObject("head")).set("body", body);
+        return JSONUtil.createObj().set("head", request.getJSONObject("head")).set("body", body);
     }
 
     static synchronized Object jsbocToken(StubServer.Call call) {
