@@ -74,9 +74,9 @@ public class StubServer {
         XsBankStub.register(routes);
         BankStub.register(routes);
         routes.forEach((path, route) -> server.createContext(path, exchange -> serve(exchange, route)));
-        // Any other path: the test service, which tells in plain text what it was sent.
-        server.createContext("/", exchange -> serve(exchange, call -> "received " + call.method + " " + call.path
-                + " with " + call.body.length() + " characters"));
+        // Any other path: the test service, which tells in a JSON object what it was sent.
+        server.createContext("/", exchange -> serve(exchange, call -> JSONUtil.createObj().set("method", call.method)
+                .set("path", call.path).set("length", call.body.length())));
         server.start();
         return server;
     }

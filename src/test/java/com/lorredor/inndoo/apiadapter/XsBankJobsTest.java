@@ -69,7 +69,7 @@ public class XsBankJobsTest {
         try {
             APIResponse response = Base.test().getRequest(StubFixture.url() + "/health/check");
             assertTrue(response.isSuccess());
-            assertTrue(response.getRes().contains("/health/check"));
+            assertTrue(response.getContent().contains("\"path\":\"/health/check\""));
             assertEquals(1, logs.size());
             assertEquals(StubFixture.url() + "/health/check", logs.get(0).getUrl());
             assertTrue(logs.get(0).getResponseBody().contains("/health/check"));
