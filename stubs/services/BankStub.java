@@ -23,6 +23,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import static services.StubServer.setting;
+
 /**
  * Stand-in for the banks' services: Hunan CCB (XML), Jiangsu CCB (AES src), Jiangsu CCB housing
  * finance (signed headers, AES body), Suzhou CCB (3DES replies), Zhengzhou Bank (RSA), Huzhou Bank
@@ -44,10 +46,6 @@ class BankStub {
         routes.put("/hzbank", BankStub::huzhou);
         routes.put("/wxopen/component/accessToken.do", BankStub::jsbocToken);
         routes.put("/jsboc", BankStub::jsbocCheck);
-    }
-
-    private static String setting(String name) {
-        return StubServer.SETTINGS.getProperty(name);
     }
 
     static Object hunan(StubServer.Call call) {

@@ -39,6 +39,11 @@ public class StubServer {
         SEED = JSONUtil.parseObj(FileUtil.readUtf8String(new File("stubs/seed.json")));
     }
 
+    /** A secret or key from stubs/stub.properties. */
+    public static String setting(String name) {
+        return SETTINGS.getProperty(name);
+    }
+
     /** A request as the routes see it. */
     public static class Call {
         public String method;
@@ -63,7 +68,7 @@ public class StubServer {
     }
 
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.parseInt(SETTINGS.getProperty("port"));
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.parseInt(setting("port"));
         start(port);
         System.out.println("stub services listening on http://127.0.0.1:" + port);
     }

@@ -171,8 +171,8 @@ class XsBankStub {
     static synchronized Object message(StubServer.Call call) {
         boolean form = call.path.startsWith("/ums-api/mail/");
         JSONObject in = form ? JSONUtil.parseObj(call.form()) : call.json();
-        if (!StubServer.SETTINGS.getProperty("msg.appKey").equals(in.getStr("appKey"))
-                || !StubServer.SETTINGS.getProperty("msg.appSecret").equals(in.getStr("appSecret"))) {
+        if (!StubServer.setting("msg.appKey").equals(in.getStr("appKey"))
+                || !StubServer.setting("msg.appSecret").equals(in.getStr("appSecret"))) {
             return JSONUtil.createObj().set("code", "4001").set("msg", "appKey或appSecret错误");
         }
         if (call.path.equals("/ums-api/template/page")) {
@@ -196,7 +196,7 @@ class XsBankStub {
     static Object tag(StubServer.Call call) {
         boolean list = call.path.endsWith("/tagList");
         JSONObject in = list ? JSONUtil.parseObj(call.query) : call.json();
-        if (!StubServer.SETTINGS.getProperty("tag.token").equals(in.getStr("token"))) {
+        if (!StubServer.setting("tag.token").equals(in.getStr("token"))) {
             return JSONUtil.createObj().set("code", "401").set("msg", "token无效");
         }
         if (list) {

@@ -41,6 +41,8 @@ import com.lorredor.inndoo.apiadapter.param.zhengzhoubank.SendPointResponse;
 
 import org.junit.Test;
 
+import services.StubServer;
+
 /**
  * Jobs L7-L13 through APIAdapter.request with the project's request and response classes,
  * against the stand-in banks.
@@ -92,9 +94,9 @@ public class BankJobsTest {
         JsFjCusInfoRequest param = new JsFjCusInfoRequest();
         param.setMblPh_No("13800000001");
         APIRequest<JsFjCusInfoRequest> request = request("", param);
-        request.setSecret(StubFixture.setting("jsccbfj.secret"));
-        request.setEncryptKey(StubFixture.setting("jsccbfj.key"));
-        request.setEncryptIv(StubFixture.setting("jsccbfj.iv"));
+        request.setSecret(StubServer.setting("jsccbfj.secret"));
+        request.setEncryptKey(StubServer.setting("jsccbfj.key"));
+        request.setEncryptIv(StubServer.setting("jsccbfj.iv"));
         JsFjCusInfoResponse known = result(request, JsFjCusInfoResponse.class);
         assertEquals("0", known.getCode());
         assertEquals("南京市鼓楼区中山路1号", known.getADDRESS());
@@ -137,7 +139,7 @@ public class BankJobsTest {
 
     private static <T> APIRequest<T> suzhou(T param) throws Exception {
         APIRequest<T> request = request("", param);
-        request.setEncryptKey(StubFixture.setting("szccb.desKey"));
+        request.setEncryptKey(StubServer.setting("szccb.desKey"));
         return request;
     }
 
@@ -190,7 +192,7 @@ public class BankJobsTest {
         assertEquals("1001", unknown.getCode());
 
         APIRequest<CusAssetsRequest> forged = zhengzhou(assets);
-        forged.setPrivateKey(StubFixture.setting("zhengzhou.bankPrivateKey"));
+        forged.setPrivateKey(StubServer.setting("zhengzhou.bankPrivateKey"));
         CusAssetsResponse refused = result(forged, CusAssetsResponse.class);
         assertEquals("E001", refused.getErrorCode());
         assertEquals("", refused.getCode());
@@ -200,8 +202,8 @@ public class BankJobsTest {
         APIRequest<T> request = request("/zzbank", param);
         request.setAppId("app-1");
         request.setSecret("secret");
-        request.setPrivateKey(StubFixture.setting("zhengzhou.callerPrivateKey"));
-        request.setPublicKey(StubFixture.setting("zhengzhou.bankPublicKey"));
+        request.setPrivateKey(StubServer.setting("zhengzhou.callerPrivateKey"));
+        request.setPublicKey(StubServer.setting("zhengzhou.bankPublicKey"));
         return request;
     }
 
@@ -222,8 +224,8 @@ public class BankJobsTest {
 
     private static <T> APIRequest<T> huzhou(T param) throws Exception {
         APIRequest<T> request = request("/hzbank", param);
-        request.setPrivateKey(StubFixture.setting("huzhou.callerPrivateKey"));
-        request.setPublicKey(StubFixture.setting("huzhou.bankPublicKey"));
+        request.setPrivateKey(StubServer.setting("huzhou.callerPrivateKey"));
+        request.setPublicKey(StubServer.setting("huzhou.bankPublicKey"));
         return request;
     }
 
@@ -244,7 +246,7 @@ public class BankJobsTest {
         param.setData_code("ACT02");
         param.setTestEnv(true);
         APIRequest<JsBocCheckUserRequest> request = request("/jsboc", param);
-        request.setEncryptKey(StubFixture.setting("jsboc.encryptKey"));
+        request.setEncryptKey(StubServer.setting("jsboc.encryptKey"));
         StubFixture.proxyToStub(true);
         try {
             assertTrue(result(request, CheckResult.class).met);

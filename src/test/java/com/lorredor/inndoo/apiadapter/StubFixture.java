@@ -23,11 +23,6 @@ public class StubFixture {
         return url;
     }
 
-    /** A secret or key from stubs/stub.properties. */
-    public static String setting(String name) {
-        return StubServer.SETTINGS.getProperty(name);
-    }
-
     /** The JVM's proxy setting that sends the hosts the code fixes to the stub. */
     public static void proxyToStub(boolean on) throws Exception {
         if (on) {

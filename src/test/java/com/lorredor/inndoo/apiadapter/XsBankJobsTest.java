@@ -44,6 +44,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import services.StubServer;
+
 /**
  * Jobs L1-L6 through APIAdapterFactory and Base, as a back end calls them, against the stubs.
  */
@@ -53,8 +55,8 @@ public class XsBankJobsTest {
 
     @Before
     public void setOptions() throws Exception {
-        APIAdapterFactory.setOptions(new Config(StubFixture.url(), StubFixture.setting("msg.appKey"),
-                StubFixture.setting("msg.appSecret"), "tenant-1", "app-1", "XsBank"));
+        APIAdapterFactory.setOptions(new Config(StubFixture.url(), StubServer.setting("msg.appKey"),
+                StubServer.setting("msg.appSecret"), "tenant-1", "app-1", "XsBank"));
     }
 
     @After
@@ -184,8 +186,8 @@ public class XsBankJobsTest {
         assertEquals(1, page.getTemplates().size());
         assertEquals("SMS003", page.getTemplates().get(0).get("templateCode"));
 
-        assertSent(new XsBankSendMsgProcessor().sendMsg(StubFixture.url(), StubFixture.setting("msg.appKey"),
-                StubFixture.setting("msg.appSecret"), true, "1004", "", SendMsgType.ARRIVAL, Collections.singletonList(sms)));
+        assertSent(new XsBankSendMsgProcessor().sendMsg(StubFixture.url(), StubServer.setting("msg.appKey"),
+                StubServer.setting("msg.appSecret"), true, "1004", "", SendMsgType.ARRIVAL, Collections.singletonList(sms)));
     }
 
     @Test
@@ -205,7 +207,7 @@ public class XsBankJobsTest {
 
     @Test
     public void messageCentreRefusesAWrongSecretAndBlankCredentialsSendNothing() throws Exception {
-        APIAdapterFactory.setOptions(new Config(StubFixture.url(), StubFixture.setting("msg.appKey"), "wrong", "t", "a", "XsBank"));
+        APIAdapterFactory.setOptions(new Config(StubFixture.url(), StubServer.setting("msg.appKey"), "wrong", "t", "a", "XsBank"));
         SendMsgContentModel sms = new SendMsgContentModel();
         sms.setTarget("13800000001");
         SendMsgResponse refused = Base.msg().sendPhoneMsg(true, "1", SendMsgType.BATCH_PROCESS, "", Collections.singletonList(sms)).getResult();
@@ -216,7 +218,7 @@ public class XsBankJobsTest {
     @Test
     public void tagServiceListsTagsAndWorksOutAUsersTags() throws Exception {
         Map<String, Object> params = new HashMap<>();
-        params.put("token", StubFixture.setting("tag.token"));
+        params.put("token", StubServer.setting("tag.token"));
         XsBankShenceTagListResponse tags = (XsBankShenceTagListResponse) Base.tag().queryTagList(params).getResult();
         assertEquals(3, tags.getTags().size());
 
