@@ -113,7 +113,7 @@ class BankStub {
         } catch (Exception e) {
             return reply.set("ErrorCode", "E002").set("ErrorMsg", "bizContent无法解密");
         }
-        if (!caller.verify(plain.getBytes(), Base64.decode(in.getStr("sign", "")))) {
+        if (!caller.verify(plain.getBytes(StandardCharsets.UTF_8), Base64.decode(in.getStr("sign", "")))) {
             return reply.set("ErrorCode", "E001").set("ErrorMsg", "验签失败");
         }
         JSONObject biz = JSONUtil.parseObj(plain);

@@ -149,7 +149,9 @@ class XsBankStub {
                             .set("attachmentUrl", item.getStr("attachmentUrl")).set("merchantId", item.getStr("merchantId")));
                 }
             }
-            return JSONUtil.createObj().set("respCode", "0000").set("respMsg", "成功").set("body", JSONUtil.createObj().set("list", list));
+            // A merchant without goods gets a body without a list.
+            return JSONUtil.createObj().set("respCode", "0000").set("respMsg", "成功")
+                    .set("body", list.isEmpty() ? JSONUtil.createObj() : JSONUtil.createObj().set("list", list));
         }
         for (JSONObject item : goods.jsonIter()) {
             String id = item.getStr("merchandiseId");

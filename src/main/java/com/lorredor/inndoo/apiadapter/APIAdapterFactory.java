@@ -27,17 +27,17 @@ public class APIAdapterFactory {
 	private static ThreadLocal<Context> contexts = new ThreadLocal<>();
 
 	/**
-	 * This is shared by all threads. It is set lazily by setOptions without locking, and
-	 * setIAPIAdapter replaces it at any time.
+	 * This is shared by all threads. It is set lazily by setOptions, and setIAPIAdapter replaces
+	 * it at any time; both lock the class, so the lazy default never overwrites a logging proxy.
 	 */
-	private static IAPIAdapter iApiAdapter;
+	private static volatile IAPIAdapter iApiAdapter;
 
 
 	/**
 	 * 设置IAPIAdapter对象，接入请求日志记录功能
 	 * @param afterConsumer
 	 */
-	public static void setIAPIAdapter(Consumer<AdapterApiRequestLog> afterConsumer) {
+	public static synchronized void setIAPIAdapter(Consumer<AdapterApiRequestLog> afterConsumer) {
 		// Wraps the implementation in a proxy that passes a request log to afterConsumer.
 		APIAdapterFactory.iApiAdapter = new IAPIAdapterProxy(new IAPIAdapterImpl(), afterConsumer);
 	}
@@ -55,14 +55,14 @@ public class APIAdapterFactory {
 	 * This must run on the current thread before any Base factory method, which read the thread's
 	 * context.
 	 */
-	public static void setOptions(Config options) {
+	public static synchronized void setOptions(Config options) {
 		contexts.set(new Context(options));
 		if (null == iApiAdapter) {
 			iApiAdapter = new IAPIAdapterProxy(new IAPIAdapterImpl());
 		}
 	}
 
-	public static void setOptions(String rootUrl, String tenantId, String appId,
+	public static synchronized void setOptions(String rootUrl, String tenantId, String appId,
 			String contentProviderCode) {
 		contexts.set(new Context(new Config(rootUrl, tenantId, appId, contentProviderCode)));
 		if (null == iApiAdapter) {

@@ -10,6 +10,7 @@ import cn.hutool.json.JSONUtil;
 
 import com.lorredor.inndoo.apiadapter.util.SafeAESUtil;
 
+import java.nio.charset.StandardCharsets;
 import java.security.spec.KeySpec;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -56,8 +57,7 @@ public abstract class JsCCBFjPostRequest implements BaseRequest {
         Map returnMap = new HashMap();
         Map<String,String> contentMap = new HashMap<>();
         String data = JSONUtil.toJsonStr(paramMap);
-        System.out.println("---------"+data);
-        String content = Base64.encodeBase64String(SafeAESUtil.encryptNew(data.getBytes(),apiRequest.getEncryptKey(),apiRequest.getEncryptIv()));
+        String content = Base64.encodeBase64String(SafeAESUtil.encryptNew(data.getBytes(StandardCharsets.UTF_8),apiRequest.getEncryptKey(),apiRequest.getEncryptIv()));
         // The signed string is the JSON body text, appid, nonce, secret and timestamp in that
         // order; the body must be sent exactly as {"data":"..."} for the signature to match.
         String src = "{\"data\":\""+content+"\"}"+header.get("ccbh-appid")+header.get("ccbh-nonce-str")+apiRequest.getSecret()+header.get("ccbh-timestamp");

@@ -13,6 +13,7 @@ import com.lorredor.inndoo.apiadapter.param.zhengzhoubank.QurAwdStatusRequest;
 import com.lorredor.inndoo.apiadapter.param.zhengzhoubank.SendAwardRequest;
 import com.lorredor.inndoo.apiadapter.param.zhengzhoubank.SendPointRequest;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
@@ -50,31 +51,30 @@ public abstract class ZhengzhouBankRequest implements BaseRequest {
     private String tranCode;
 
     /**
-     * Signs with the private key; on failure the stack trace is printed and an empty sign is
-     * returned, so the request still goes out.
+     * Signs the UTF-8 bytes with the private key; a failure is thrown, so no request goes out.
      */
     private <T extends ZhengzhouBankRequest> String sign(APIRequest<T> apiRequest,String bizContent){
         String sign = "";
         try {
-            sign = UseRSAUtil.sign(apiRequest.getPrivateKey(),bizContent.getBytes());
+            sign = UseRSAUtil.sign(apiRequest.getPrivateKey(),bizContent.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("RSA signing failed", e);
         }
         return sign;
     }
 
     /**
-     * Encrypts with the public key and Base64-encodes; on failure the original plain bizContent is
-     * returned unchanged.
+     * Encrypts the UTF-8 bytes with the public key and Base64-encodes; a failure is thrown, so the
+     * plain bizContent never goes out.
      */
     public <T extends ZhengzhouBankRequest> String getBizContent(APIRequest<T> apiRequest,String bizContent){
         try {
             byte[] bizContents = UseRSAUtil.encrypt(apiRequest.getPublicKey(),
-                    bizContent.getBytes());
+                    bizContent.getBytes(StandardCharsets.UTF_8));
             bizContents = Base64.getEncoder().encode(bizContents);
             bizContent = new String(bizContents);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("RSA encryption failed", e);
         }
         return bizContent;
     }

@@ -2,6 +2,7 @@ package com.lorredor.inndoo.apiadapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import cn.hutool.core.util.IdUtil;
@@ -38,6 +39,9 @@ import com.lorredor.inndoo.apiadapter.param.zhengzhoubank.SendAwardRequest;
 import com.lorredor.inndoo.apiadapter.param.zhengzhoubank.SendAwardResponse;
 import com.lorredor.inndoo.apiadapter.param.zhengzhoubank.SendPointRequest;
 import com.lorredor.inndoo.apiadapter.param.zhengzhoubank.SendPointResponse;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import org.junit.Test;
 
@@ -97,7 +101,16 @@ public class BankJobsTest {
         request.setSecret(StubServer.setting("jsccbfj.secret"));
         request.setEncryptKey(StubServer.setting("jsccbfj.key"));
         request.setEncryptIv(StubServer.setting("jsccbfj.iv"));
-        JsFjCusInfoResponse known = result(request, JsFjCusInfoResponse.class);
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        JsFjCusInfoResponse known;
+        try {
+            known = result(request, JsFjCusInfoResponse.class);
+        } finally {
+            System.setOut(out);
+        }
+        assertFalse(printed.toString("UTF-8").contains("13800000001"));
         assertEquals("0", known.getCode());
         assertEquals("南京市鼓楼区中山路1号", known.getADDRESS());
         assertEquals("1", known.getSMZL());
@@ -190,12 +203,17 @@ public class BankJobsTest {
         assets.setCust_id("ZZ0404");
         CusAssetsResponse unknown = result(zhengzhou(assets), CusAssetsResponse.class);
         assertEquals("1001", unknown.getCode());
+        assertEquals("客户不存在", unknown.getDesc());
 
         APIRequest<CusAssetsRequest> forged = zhengzhou(assets);
         forged.setPrivateKey(StubServer.setting("zhengzhou.bankPrivateKey"));
         CusAssetsResponse refused = result(forged, CusAssetsResponse.class);
         assertEquals("E001", refused.getErrorCode());
         assertEquals("", refused.getCode());
+
+        APIRequest<CusAssetsRequest> badKey = zhengzhou(assets);
+        badKey.setPublicKey(StubServer.setting("zhengzhou.bankPublicKey").substring(0, 40));
+        assertThrows(IllegalStateException.class, () -> APIAdapter.request(badKey, CusAssetsResponse.class));
     }
 
     private static <T> APIRequest<T> zhengzhou(T param) throws Exception {

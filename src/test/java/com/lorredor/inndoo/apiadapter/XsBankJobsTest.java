@@ -10,9 +10,11 @@ import cn.hutool.core.util.IdUtil;
 
 import com.lorredor.inndoo.apiadapter.APIAdapterFactory.Base;
 import com.lorredor.inndoo.apiadapter.manager.mall.Mall;
+import com.lorredor.inndoo.apiadapter.manager.mall.response.MallQueryGoodsListResponse;
 import com.lorredor.inndoo.apiadapter.manager.mall.response.MallReceiveGoodsResponse;
 import com.lorredor.inndoo.apiadapter.manager.message.Msg;
 import com.lorredor.inndoo.apiadapter.manager.point.Point;
+import com.lorredor.inndoo.apiadapter.manager.point.impl.XsBankPoint;
 import com.lorredor.inndoo.apiadapter.manager.point.response.PointAddResponse;
 import com.lorredor.inndoo.apiadapter.manager.point.response.PointAdminQueryDetailResponse;
 import com.lorredor.inndoo.apiadapter.manager.point.response.PointReduceResponse;
@@ -125,6 +127,7 @@ public class XsBankJobsTest {
         Point point = Base.point();
         String serial = IdUtil.simpleUUID();
         point.add("xCoin", serial, user, 10, "SIGN", "mark", "签到");
+        // Already issued: success again, and the ledger is not credited twice.
         assertAdded(point.add("xCoin", serial, user, 10, "SIGN", "mark", "签到"), "03");
         assertEquals(10, point.userQueryTotal("xCoin", user).getResult().getAvailableCoin().intValue());
 
@@ -145,6 +148,42 @@ public class XsBankJobsTest {
     }
 
     @Test
+    public void twoContextsOnTwoThreadsEachSendToTheirOwnRootUrl() throws Exception {
+        List<String> strayed = Collections.synchronizedList(new ArrayList<>());
+        Thread[] threads = new Thread[2];
+        for (int t = 0; t < threads.length; t++) {
+            String rootUrl = "http://context-" + t;
+            IAPIAdapter recorder = new IAPIAdapter() {
+                @Override
+                public <T extends ConvertRule> APIResponse request(APIRequest apiRequest, Class<T> clazz) {
+                    if (!rootUrl.equals(apiRequest.getRootUrl())) {
+                        strayed.add(apiRequest.getRootUrl());
+                    }
+                    return new APIResponse();
+                }
+
+                @Override
+                public <T extends ConvertRule> APIResponse request(APIRequest apiRequest, Class<T> clazz, boolean ignore) {
+                    return request(apiRequest, clazz);
+                }
+            };
+            Point point = new XsBankPoint(new Context(new Config(rootUrl, "t", "a", "XsBank")), recorder);
+            threads[t] = new Thread(() -> {
+                for (int i = 0; i < 100000; i++) {
+                    point.userQueryTotal("xCoin", user);
+                }
+            });
+        }
+        for (Thread thread : threads) {
+            thread.start();
+        }
+        for (Thread thread : threads) {
+            thread.join();
+        }
+        assertEquals(0, strayed.size());
+    }
+
+    @Test
     public void mallListsAMerchantsGoodsAndHandsOutCards() throws Exception {
         Mall mall = Base.mall();
         assertEquals(2, mall.queryGoodsList("M001", "device", "127.0.0.1", "app", "token").getResult().getMerchandiseList().size());
@@ -162,6 +201,9 @@ public class XsBankJobsTest {
         MallReceiveGoodsResponse gone = mall.receiveGoods("G2001", user, "device", "127.0.0.1", "app", "token").getResult();
         assertEquals("2002", gone.getCode());
         assertNull(gone.getReceiveGoodsResult());
+        MallQueryGoodsListResponse none = mall.queryGoodsList("M404", "device", "127.0.0.1", "app", "token").getResult();
+        assertEquals("0000", none.getCode());
+        assertNull(none.getMerchandiseList());
     }
 
     @Test
@@ -181,7 +223,8 @@ public class XsBankJobsTest {
         mail.setContent("<b>G2001</b> 库存不足");
         assertSent(msg.sendEmail("1003", SendEmailType.PRIZE_WARNING, mail, null));
 
-        SmsTemplateResponse page = msg.template(1, 2, 2).getResult();
+        // Through Msg's contract: page 2, two a page, SMS templates (channel 1).
+        SmsTemplateResponse page = msg.template(2, 2, 1).getResult();
         assertEquals(3, page.getTotal().intValue());
         assertEquals(1, page.getTemplates().size());
         assertEquals("SMS003", page.getTemplates().get(0).get("templateCode"));
@@ -236,7 +279,7 @@ public class XsBankJobsTest {
 
     private static void assertAdded(APIResponse<PointAddResponse> response, String status) {
         assertEquals(status, response.getResult().getStatus());
-        assertEquals(!"03".equals(status), response.getResult().isSuccess());
+        assertTrue(response.getResult().isSuccess());
     }
 
     private static void assertSent(APIResponse<? extends SendMsgResponse> response) {

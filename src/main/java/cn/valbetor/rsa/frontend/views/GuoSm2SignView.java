@@ -6,6 +6,7 @@ import cn.valbetor.rsa.utils.Util;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.nio.charset.StandardCharsets;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -74,17 +75,15 @@ public class GuoSm2SignView extends JPanel {
             return;
         }
 
-        // This sits outside the try block, so a hex decoding failure here is not caught by the
-        // dialog below.
-        String prikS = new String(Base64.encode(Util.hexToByte(privateKey)));
         byte[] sign =null;
         try {
-            // The content is encoded as UTF-8 and decoded with the platform charset. summary
-            // returns hex, which is decoded back to bytes for signing.
-            String zhai = SM2Utils.summary(new String(content.getBytes("utf-8")));
-            // The user ID is taken as bytes in the platform default charset, and the signature
-            // depends on it.
-            sign = SM2Utils.sign(appId.getBytes(), Base64.decode(prikS.getBytes()), Util.hexToByte(zhai));
+            // Inside the try, so a key that is not hex gets the dialog below.
+            String prikS = new String(Base64.encode(Util.hexToByte(privateKey)));
+            // summary digests the content's UTF-8 bytes and returns hex, which is decoded back to
+            // bytes for signing.
+            String zhai = SM2Utils.summary(content);
+            // The user ID is taken as UTF-8 bytes, and the signature depends on it.
+            sign = SM2Utils.sign(appId.getBytes(StandardCharsets.UTF_8), Base64.decode(prikS.getBytes()), Util.hexToByte(zhai));
             // The signature is shown as hex, not Base64, unlike the encrypt output.
             String  signStr = Util.getHexString(sign);
             settings.resultText.setText(signStr);

@@ -5,6 +5,7 @@ import cn.valbetor.rsa.utils.SM2Utils;
 import cn.valbetor.rsa.utils.Util;
 
 import java.awt.Color;
+import java.nio.charset.StandardCharsets;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -78,12 +79,12 @@ public class GuoSm2VerifyView extends JPanel {
         try {
         	
         	// 摘要
-        	String digestHex = SM2Utils.summary(new String(content.getBytes("utf-8")));
+        	String digestHex = SM2Utils.summary(content);
         	// The key field is read as hex, turned into raw bytes and Base64-encoded here, and
         	// line 76 decodes it back, so verifySign gets the same bytes hexToByte produced.
         	String publicKey_hex = new String(Base64.encode(Util.hexToByte(publicKey)));
         	// 验签
-      		flag = SM2Utils.verifySign(appId.getBytes(), Base64.decode(publicKey_hex.getBytes()), Util.hexToByte(digestHex), Util.hexToByte(sign));
+      		flag = SM2Utils.verifySign(appId.getBytes(StandardCharsets.UTF_8), Base64.decode(publicKey_hex.getBytes()), Util.hexToByte(digestHex), Util.hexToByte(sign));
   		} catch (Exception e1) {
   			e1.printStackTrace();
   		} 

@@ -5,6 +5,7 @@ import cn.hutool.json.JSONUtil;
 import com.lorredor.inndoo.apiadapter.APIRequest;
 import com.lorredor.inndoo.apiadapter.util.SafeAESUtil;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.apache.commons.codec.binary.Base64;
@@ -20,8 +21,7 @@ public class JSCCBFjAfterHandler implements BaseAfterHandler {
         // A reply without "data" throws NullPointerException here.
         String data = map.get("data").toString();
         byte[] bytes = SafeAESUtil.decryptNew(Base64.decodeBase64(data.getBytes()), request.getEncryptKey(), request.getEncryptIv());
-        // Decoded with the platform default charset.
-        res=new String(bytes);
+        res=new String(bytes, StandardCharsets.UTF_8);
         return res;
     }
 }

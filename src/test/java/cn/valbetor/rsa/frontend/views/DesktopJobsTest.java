@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import cn.valbetor.rsa.utils.SM2Utils;
+import cn.valbetor.rsa.utils.Util;
+
 import java.awt.Component;
 import java.awt.Toolkit;
 import java.awt.Window;
@@ -120,13 +123,16 @@ public class DesktopJobsTest {
         click(keys, "generateButton");
         JPanel sign = onEdt(GuoSm2SignView::new);
         fill(sign, "appText", "user-1");
-        fill(sign, "paramsText", "orderNo=1001&amount=12");
+        fill(sign, "paramsText", "orderNo=1001&备注=中文");
         fill(sign, "keyText", text(keys, "privateKeyText"));
         click(sign, "generateButton");
+        // Signed over the text's UTF-8 bytes, whatever the machine's charset.
+        assertTrue(SM2Utils.verifySign("user-1".getBytes(StandardCharsets.UTF_8), Util.hexToByte(text(keys, "publicKeyText")),
+                Util.hexToByte(SM2Utils.summary("orderNo=1001&备注=中文")), Util.hexToByte(text(sign, "resultText"))));
 
         JPanel verify = onEdt(GuoSm2VerifyView::new);
         fill(verify, "appText", "user-1");
-        fill(verify, "paramsText", "orderNo=1001&amount=12");
+        fill(verify, "paramsText", "orderNo=1001&备注=中文");
         fill(verify, "keyText", text(keys, "publicKeyText"));
         fill(verify, "signText", text(sign, "resultText"));
         click(verify, "generateButton");

@@ -5,22 +5,23 @@ import com.lorredor.inndoo.apiadapter.param.xsbank.xscoin.XsBankCoin;
 import com.lorredor.inndoo.apiadapter.param.xsbank.xsmall.XsBankMallLocal;
 
 /**
- * Holds shared static state, so one config serves the whole process.
+ * Holds its state per thread, as APIAdapterFactory holds each thread's context, so a thread builds
+ * its requests with the config it set last.
  */
 public class XsBankFactory {
-    private static Config config;
+    private static final ThreadLocal<Config> config = new ThreadLocal<>();
 
-    private static XsBankCoin xsCoin;
-    private static XsBankMallLocal xsMall;
+    private static final ThreadLocal<XsBankCoin> xsCoin = new ThreadLocal<>();
+    private static final ThreadLocal<XsBankMallLocal> xsMall = new ThreadLocal<>();
 
     /**
-     * The coin and mall clients are rebuilt from the new config; until this is called, every
-     * getter returns null.
+     * The coin and mall clients are rebuilt from the new config; until this is called on the
+     * thread, every getter returns null there.
      */
     public static void setConfig(Config xsBankConfig) {
-        config = xsBankConfig;
-        xsCoin = new XsBankCoin(config);
-        xsMall = new XsBankMallLocal(config);
+        config.set(xsBankConfig);
+        xsCoin.set(new XsBankCoin(xsBankConfig));
+        xsMall.set(new XsBankMallLocal(xsBankConfig));
     }
 
     /**
@@ -37,14 +38,14 @@ public class XsBankFactory {
     }
 
     public static Config getConfig() {
-        return config;
+        return config.get();
     }
 
     public static XsBankCoin getXsCoin() {
-        return xsCoin;
+        return xsCoin.get();
     }
 
     public static XsBankMallLocal getXsMall() {
-        return xsMall;
+        return xsMall.get();
     }
 }

@@ -4,6 +4,8 @@ import cn.valbetor.rsa.utils.UseRSAUtil;
 
 import com.lorredor.inndoo.apiadapter.APIRequest;
 
+import java.nio.charset.StandardCharsets;
+
 import lombok.Data;
 
 @Data
@@ -52,7 +54,7 @@ public abstract class BaseZhengZhouBankResponse {
         String bizContent = "{}";
 		try {
 			byte[] bizContents = UseRSAUtil.decrypt(apiRequest.getPrivateKey(), encryptbizContent);
-	        bizContent = new String(bizContents);
+	        bizContent = new String(bizContents, StandardCharsets.UTF_8);
 	        // An empty decryption result is replaced so JSON parsing below never sees an empty
 	        // string.
 	        if("".equals(bizContent)){

@@ -122,11 +122,12 @@ public class XsBankMsg extends Msg {
     }
 
     /**
-     * Pages through message templates for one channel. No bizNo is involved, so no prefix is
-     * added. channel, pageNo and pageSize are passed on unchanged, including null.
+     * Pages through message templates for one channel, in Msg's order: page number, page size,
+     * template type (the channel). No bizNo is involved, so no prefix is added. channel, pageNo
+     * and pageSize are passed on unchanged, including null.
      */
     @Override
-    public APIResponse<SmsTemplateResponse> template(Integer channel, Integer pageNo, Integer pageSize) {
+    public APIResponse<SmsTemplateResponse> template(Integer pageNo, Integer pageSize, Integer channel) {
         String rootUrl = context.getConfig().getRootUrl();
         String appKey = context.getConfig().getAppKey();
         String appSecret = context.getConfig().getAppSecret();

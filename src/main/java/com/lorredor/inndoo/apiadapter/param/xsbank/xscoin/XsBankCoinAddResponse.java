@@ -13,8 +13,7 @@ import com.lorredor.inndoo.apiadapter.manager.point.response.PointAddResponse;
 public class XsBankCoinAddResponse extends PointAddResponse {
 
     /**
-     * Status 01 (new user) and 02 (existing user) set success; 03 (already issued) keeps the
-     * inherited success value.
+     * Status 01 (new user), 02 (existing user) and 03 (already issued earlier) set success.
      */
     @Override
     public void convert(APIRequest apiRequest, String content) {
@@ -32,6 +31,7 @@ public class XsBankCoinAddResponse extends PointAddResponse {
                     success = true;
                 } else if ("03".equals(status)) {
                     message = "该笔锡币之前已发放成功";
+                    success = true;
                 } else if ("04".equals(status)) {
                     message = "失败（超时等异常）";
                 } else {

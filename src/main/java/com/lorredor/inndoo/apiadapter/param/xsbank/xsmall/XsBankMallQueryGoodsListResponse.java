@@ -28,8 +28,10 @@ public class XsBankMallQueryGoodsListResponse extends MallQueryGoodsListResponse
                 JSONObject bodyJsonObject = jsonObject.getJSONObject("body");
                 JSONArray jsonArray = bodyJsonObject.getJSONArray("list");
                 // The "list" array in "body" is converted to MallMerchandise objects; without
-                // "body" the merchandise list keeps its prior value.
-                this.merchandiseList = jsonArray.toList(MallMerchandise.class);
+                // "body" or "list" the merchandise list keeps its prior value.
+                if (jsonArray != null) {
+                    this.merchandiseList = jsonArray.toList(MallMerchandise.class);
+                }
             }
         }
     }
