@@ -42,7 +42,7 @@ public class GuoSm2DecryptView extends JPanel {
 
     private void handleEvents() {
         ComponentUtil.onMouseReleased(
-            this::GuoSm2DecryptView,
+            this::handleSm2Decrypt,
             settings.generateButton
         );
         // The focus listeners take the same placeholder strings that the empty checks compare
@@ -54,7 +54,7 @@ public class GuoSm2DecryptView extends JPanel {
     /**
      * Runs on mouse release of the decrypt button.
      */
-    private void GuoSm2DecryptView() {
+    private void handleSm2Decrypt() {
         String content = settings.paramsText.getText();
         String privateKey = settings.keyText.getText();
         // Empty input, or input still equal to the placeholder, stops here with a prompt and

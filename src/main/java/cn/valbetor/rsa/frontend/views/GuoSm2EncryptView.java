@@ -42,7 +42,7 @@ public class GuoSm2EncryptView extends JPanel {
 
     private void handleEvents() {
         ComponentUtil.onMouseReleased(
-            this::GuoSm2EncryptView,
+            this::handleSm2Encrypt,
             settings.generateButton
         );
         // The focus listeners take the same placeholder strings that the empty checks compare
@@ -54,7 +54,7 @@ public class GuoSm2EncryptView extends JPanel {
     /**
      * Runs on mouse release of the encrypt button.
      */
-    private void GuoSm2EncryptView() {
+    private void handleSm2Encrypt() {
         String content = settings.paramsText.getText();
         String publicKey = settings.keyText.getText();
         // Empty input, or input still equal to the placeholder, stops here with a prompt and

@@ -21,7 +21,7 @@ import javax.swing.SwingConstants;
 public class decryptView extends JPanel {
 
 	/**
-	 * The input area starts with this text; decryptView treats input equal to it as empty.
+	 * The input area starts with this text; handleRSADecrypt treats input equal to it as empty.
 	 */
 	public String paramsPlaceholder = "加密数据的密文";
 	/**
@@ -49,14 +49,10 @@ public class decryptView extends JPanel {
 		handleEvents();
 	}
 
-	/**
-	 * The button calls the method named decryptView, not the constructor; a method may share the
-	 * class name in Java.
-	 */
 	private void handleEvents() {
 		// 商户应用私钥事件监听
 		// 给按钮添加事件
-		ComponentUtil.onMouseReleased(() -> decryptView(), this.settings.generateButton);
+		ComponentUtil.onMouseReleased(() -> handleRSADecrypt(), this.settings.generateButton);
 		// 失去焦点时的事件监听
 		ComponentUtil.addFocusListener(paramsPlaceholder, this.settings.paramsText);
 		ComponentUtil.addFocusListener(keyPlaceholder, this.settings.keyText);
@@ -65,7 +61,7 @@ public class decryptView extends JPanel {
 	/**
 	 * 解密
 	 */
-	private void decryptView() {
+	private void handleRSADecrypt() {
 		// The ciphertext is passed on as text; UseRSAUtil.decrypt receives the string as entered,
 		// while encryptView produces Base64 text.
 		String encryptData = this.settings.paramsText.getText();

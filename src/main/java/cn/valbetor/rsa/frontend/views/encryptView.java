@@ -51,14 +51,10 @@ public class encryptView extends JPanel {
 
 	}
 
-	/**
-	 * The button calls the method encryptView, which shares the class name but is not the
-	 * constructor.
-	 */
 	private void handleEvents() {
 		// 商户应用私钥事件监听
 		// 给按钮添加事件
-		ComponentUtil.onMouseReleased(() -> encryptView(), this.settings.generateButton);
+		ComponentUtil.onMouseReleased(() -> handleRSAEncrypt(), this.settings.generateButton);
 		// 失去焦点时的事件监听
 		ComponentUtil.addFocusListener(paramsPlaceholder, this.settings.paramsText);
 		ComponentUtil.addFocusListener(keyPlaceholder, this.settings.keyText);
@@ -67,7 +63,7 @@ public class encryptView extends JPanel {
 	/**
 	 * 加密
 	 */
-	private void encryptView() {
+	private void handleRSAEncrypt() {
 		String content = this.settings.paramsText.getText();
 		String publicKey = this.settings.keyText.getText();
 		// Only the first missing input is reported: data first, then the key.
