@@ -78,12 +78,12 @@ public class GuoSm2SignView extends JPanel {
         byte[] sign =null;
         try {
             // Inside the try, so a key that is not hex gets the dialog below.
-            String prikS = new String(Base64.encode(Util.hexToByte(privateKey)));
+            String privateKeyBase64 = new String(Base64.encode(Util.hexToByte(privateKey)));
             // summary digests the content's UTF-8 bytes and returns hex, which is decoded back to
             // bytes for signing.
-            String zhai = SM2Utils.summary(content);
+            String digestHex = SM2Utils.summary(content);
             // The user ID is taken as UTF-8 bytes, and the signature depends on it.
-            sign = SM2Utils.sign(appId.getBytes(StandardCharsets.UTF_8), Base64.decode(prikS.getBytes()), Util.hexToByte(zhai));
+            sign = SM2Utils.sign(appId.getBytes(StandardCharsets.UTF_8), Base64.decode(privateKeyBase64.getBytes()), Util.hexToByte(digestHex));
             // The signature is shown as hex, not Base64, unlike the encrypt output.
             String  signStr = Util.getHexString(sign);
             settings.resultText.setText(signStr);

@@ -81,10 +81,10 @@ public class GuoSm2VerifyView extends JPanel {
         	// 摘要
         	String digestHex = SM2Utils.summary(content);
         	// The key field is read as hex, turned into raw bytes and Base64-encoded here, and
-        	// line 76 decodes it back, so verifySign gets the same bytes hexToByte produced.
-        	String publicKey_hex = new String(Base64.encode(Util.hexToByte(publicKey)));
+        	// the verifySign call decodes it back, so it gets the same bytes hexToByte produced.
+        	String publicKeyBase64 = new String(Base64.encode(Util.hexToByte(publicKey)));
         	// 验签
-      		flag = SM2Utils.verifySign(appId.getBytes(StandardCharsets.UTF_8), Base64.decode(publicKey_hex.getBytes()), Util.hexToByte(digestHex), Util.hexToByte(sign));
+      		flag = SM2Utils.verifySign(appId.getBytes(StandardCharsets.UTF_8), Base64.decode(publicKeyBase64.getBytes()), Util.hexToByte(digestHex), Util.hexToByte(sign));
   		} catch (Exception e1) {
   			e1.printStackTrace();
   		} 
