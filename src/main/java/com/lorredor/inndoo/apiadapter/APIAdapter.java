@@ -32,7 +32,6 @@ public class APIAdapter {
 		String path = requestDefine.path();
 		APIResponse response = new APIResponse();
 		response.setUrl(path);
-		String simpleName = request.getParam().getClass().getSuperclass().getSimpleName();
 		String res = request(request, path);
 		response.setRes(res);
 		// An empty body or any body containing "html" counts as a failure and returns before any

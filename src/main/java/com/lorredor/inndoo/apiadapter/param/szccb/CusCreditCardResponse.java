@@ -36,7 +36,7 @@ public class CusCreditCardResponse implements ConvertRule {
         if("Y".equals(rec_code)){
            // The whole response body is parsed here, so each field is read from the top level of
            // the JSON, not from inside "data".
-           Map map= (Map)JSONUtil.toBean(conent,Map.class);
+           Map map= JSONUtil.toBean(conent,Map.class);
 
             // A missing key gives "" rather than null, but a key present with a JSON null value
             // makes toString throw.

@@ -33,7 +33,7 @@ public class CusInfoReponse implements ConvertRule {
     public void convert(APIRequest apiRequest, String conent) {
         if("Y".equals(rec_code)){
             // rec_desc must hold a JSON object when rec_code is "Y", or parsing fails.
-            Map map= (Map)JSONUtil.toBean(rec_desc,Map.class);
+            Map map= JSONUtil.toBean(rec_desc,Map.class);
             // Absent keys become "", so callers cannot tell a missing field from an empty one.
             DATA_BSN_DT=map.containsKey("DATA_BSN_DT") ? map.get("DATA_BSN_DT").toString() : "";
             CST_ID=map.containsKey("CST_ID") ? map.get("CST_ID").toString() : "";

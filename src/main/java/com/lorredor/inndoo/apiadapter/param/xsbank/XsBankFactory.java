@@ -28,13 +28,11 @@ public class XsBankFactory {
      * Returns a new config each time and does not change the stored config.
      */
     public static Config getMockCoinConfig() {
-        Config config = new Config("http://mock.example:3000/mock/23", "", "", "");
-        return config;
+        return new Config("http://mock.example:3000/mock/23", "", "", "");
     }
 
     public static Config getMockMallConfig() {
-        Config config = new Config("http://mock.example:3000/mock/26", "", "", "");
-        return config;
+        return new Config("http://mock.example:3000/mock/26", "", "", "");
     }
 
     public static Config getConfig() {

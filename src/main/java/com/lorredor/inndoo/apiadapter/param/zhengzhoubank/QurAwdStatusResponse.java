@@ -44,7 +44,7 @@ public class QurAwdStatusResponse extends BaseZhengZhouBankResponse  implements 
         // The payload is read from the inherited biz content, not from the conent argument, which
         // is ignored. The biz content must already be set before convert is called.
         String bizstr = decrypt(apiRequest, this.getBizContent());
-        Map map = (Map) JSONUtil.toBean(bizstr, Map.class);
+        Map map = JSONUtil.toBean(bizstr, Map.class);
         // A missing key becomes "", never null, so callers can compare without null checks. A key
         // that is present with a JSON null value is a separate case from a missing key.
         this.setRetcode(map.containsKey("retcode")?map.get("retcode").toString():"");

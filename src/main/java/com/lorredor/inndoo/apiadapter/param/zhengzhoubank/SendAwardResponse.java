@@ -39,7 +39,7 @@ public class SendAwardResponse extends BaseZhengZhouBankResponse implements Conv
         // The conent argument is unused; the payload comes from the decrypted inherited biz
         // content.
         String bizstr = decrypt(apiRequest, this.getBizContent());
-        Map map = (Map) JSONUtil.toBean(bizstr, Map.class);
+        Map map = JSONUtil.toBean(bizstr, Map.class);
         // Only these two keys are read, so pointsBalance and getPoints stay null unless set
         // elsewhere. A missing key becomes "".
         this.retcode = map.containsKey("retcode")?map.get("retcode").toString():"";

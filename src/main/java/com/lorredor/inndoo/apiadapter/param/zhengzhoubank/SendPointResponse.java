@@ -37,7 +37,7 @@ public class SendPointResponse extends BaseZhengZhouBankResponse implements Conv
     public void convert(APIRequest apiRequest, String conent) {
         // The payload comes from the decrypted biz content; the conent argument is not read.
         String bizstr = decrypt(apiRequest, this.getBizContent());
-        Map map = (Map) JSONUtil.toBean(bizstr, Map.class);
+        Map map = JSONUtil.toBean(bizstr, Map.class);
         // Balances stay as strings, and a missing key gives "", not zero. Parse these values only
         // after checking they are not empty.
         this.pointsBalance = map.containsKey("pointsBalance")?map.get("pointsBalance").toString():"";

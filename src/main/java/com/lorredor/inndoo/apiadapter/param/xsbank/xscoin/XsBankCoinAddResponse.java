@@ -50,7 +50,7 @@ public class XsBankCoinAddResponse extends PointAddResponse {
         if (o == this) return true;
         if (!(o instanceof XsBankCoinAddResponse)) return false;
         final XsBankCoinAddResponse other = (XsBankCoinAddResponse) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 
@@ -62,8 +62,7 @@ public class XsBankCoinAddResponse extends PointAddResponse {
      * Constant hash, in line with equals treating all instances as equal.
      */
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     public String toString() {

@@ -38,7 +38,7 @@ public class XsBankCoinAdminQueryDetailResponse extends PointAdminQueryDetailRes
         if (o == this) return true;
         if (!(o instanceof XsBankCoinAdminQueryDetailResponse)) return false;
         final XsBankCoinAdminQueryDetailResponse other = (XsBankCoinAdminQueryDetailResponse) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 
@@ -50,8 +50,7 @@ public class XsBankCoinAdminQueryDetailResponse extends PointAdminQueryDetailRes
      * Constant hash, in line with field-free equality.
      */
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     public String toString() {

@@ -37,7 +37,7 @@ public class XsBankCoinAdminQueryTotalResponse extends PointAdminQueryTotalRespo
         if (o == this) return true;
         if (!(o instanceof XsBankCoinAdminQueryTotalResponse)) return false;
         final XsBankCoinAdminQueryTotalResponse other = (XsBankCoinAdminQueryTotalResponse) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 
@@ -49,8 +49,7 @@ public class XsBankCoinAdminQueryTotalResponse extends PointAdminQueryTotalRespo
      * Constant hash, in line with field-free equality.
      */
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     public String toString() {

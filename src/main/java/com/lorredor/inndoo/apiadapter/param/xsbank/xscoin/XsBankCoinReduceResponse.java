@@ -50,7 +50,7 @@ public class XsBankCoinReduceResponse extends PointReduceResponse {
         if (o == this) return true;
         if (!(o instanceof XsBankCoinReduceResponse)) return false;
         final XsBankCoinReduceResponse other = (XsBankCoinReduceResponse) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 
@@ -62,8 +62,7 @@ public class XsBankCoinReduceResponse extends PointReduceResponse {
      * Constant hash, in line with field-free equality.
      */
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     public String toString() {

@@ -49,7 +49,7 @@ public class XsBankCoinReduceTransResponse extends PointReduceTransResponse {
         if (o == this) return true;
         if (!(o instanceof XsBankCoinReduceTransResponse)) return false;
         final XsBankCoinReduceTransResponse other = (XsBankCoinReduceTransResponse) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 
@@ -61,8 +61,7 @@ public class XsBankCoinReduceTransResponse extends PointReduceTransResponse {
      * Constant hash, in line with field-free equality.
      */
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     public String toString() {

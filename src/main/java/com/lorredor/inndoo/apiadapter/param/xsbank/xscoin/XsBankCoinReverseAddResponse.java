@@ -50,7 +50,7 @@ public class XsBankCoinReverseAddResponse extends PointReverseAddResponse {
         if (o == this) return true;
         if (!(o instanceof XsBankCoinReverseAddResponse)) return false;
         final XsBankCoinReverseAddResponse other = (XsBankCoinReverseAddResponse) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 
@@ -62,8 +62,7 @@ public class XsBankCoinReverseAddResponse extends PointReverseAddResponse {
      * Constant hash, in line with field-free equality.
      */
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     public String toString() {

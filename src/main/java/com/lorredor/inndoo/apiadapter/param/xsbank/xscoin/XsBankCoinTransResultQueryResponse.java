@@ -45,7 +45,7 @@ public class XsBankCoinTransResultQueryResponse extends PointTransResultQueryRes
         if (o == this) return true;
         if (!(o instanceof XsBankCoinTransResultQueryResponse)) return false;
         final XsBankCoinTransResultQueryResponse other = (XsBankCoinTransResultQueryResponse) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 
@@ -57,8 +57,7 @@ public class XsBankCoinTransResultQueryResponse extends PointTransResultQueryRes
      * Constant hash, in line with field-free equality.
      */
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     public String toString() {
