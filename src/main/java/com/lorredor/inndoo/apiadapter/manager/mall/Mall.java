@@ -19,22 +19,22 @@ public abstract class Mall extends AbstractFunction {
 
     /**
      * 获得商品模板列表
-     * @param category    商品类别
-     * @param userId    用户的唯一标识
-     * @param pageNo 页码
-     * @param pageSize  每页展示条数
+     * @param merchantId    商户ID
+     * @param deviceId    设备ID
+     * @param clientIp 客户端IP
+     * @param channelId  渠道ID
      * @return
      */
-    public abstract APIResponse<MallQueryGoodsListResponse> queryGoodsList(String category, String userId, String pageNo, String pageSize,String orderType);
+    public abstract APIResponse<MallQueryGoodsListResponse> queryGoodsList(String merchantId, String deviceId, String clientIp, String channelId,String accessToken);
 
     /**
      * 领取商品
-     * @param goodsId   领取商品的唯一标识
-     * @param userId    用户的唯一标识
-     * @param orderId   订单id
-     * @param orderTime 订单生成时间
-     * @param callBackUrl 回调地址
+     * @param merchandiseId   领取商品的唯一标识
+     * @param gameUserId    用户的唯一标识
+     * @param deviceId   设备ID
+     * @param clientIp 客户端IP
+     * @param channelId 渠道ID
      * @return
      */
-    public abstract APIResponse<MallReceiveGoodsResponse> receiveGoods(String goodsId, String userId, String orderId, String orderTime,String callBackUrl,String extParam);
+    public abstract APIResponse<MallReceiveGoodsResponse> receiveGoods(String merchandiseId, String gameUserId, String deviceId, String clientIp,String channelId,String accessToken);
 }

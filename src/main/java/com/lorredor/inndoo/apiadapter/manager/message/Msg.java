@@ -29,18 +29,18 @@ public abstract class Msg extends AbstractFunction {
 
 
     /**
-     * Boolean sendNow is a wrapper type, so implementations can receive null as well as true or
+     * Boolean async is a wrapper type, so implementations can receive null as well as true or
      * false.
      */
-    public abstract APIResponse<SendMsgResponse> sendPhoneMsg(Boolean sendNow, String mobile, String templateId, String content, List<SendMsgContentModel> modelList);
+    public abstract APIResponse<SendMsgResponse> sendPhoneMsg(Boolean async, String bizNo, String messageType, String callbackUrl, List<SendMsgContentModel> contentModels);
 
-    public abstract APIResponse<SendWxMsgResponse> sendWxMsg(Boolean sendNow, String toWxId, String wxPlatUserId, List<SendWxMsgContentModel> modelList, String returnUrl);
+    public abstract APIResponse<SendWxMsgResponse> sendWxMsg(Boolean async, String bizNo, String callbackUrl, List<SendWxMsgContentModel> contentModels, String templateCode);
 
-    public abstract APIResponse<SendEmailResponse> sendEmail(String fromUser, String email, SendEmailRequest.SendEmailContentModel contentModel, List<File> attachments);
+    public abstract APIResponse<SendEmailResponse> sendEmail(String bizNo, String messageType, SendEmailRequest.SendEmailContentModel contentModel, List<File> attachments);
 
     /**
      * Pages through SMS templates; all three arguments are Integer wrappers and may arrive as
      * null.
      */
-    public abstract APIResponse<SmsTemplateResponse> template(Integer pageNum, Integer pageSize, Integer smsTemplateType);
+    public abstract APIResponse<SmsTemplateResponse> template(Integer pageNo, Integer pageSize, Integer channel);
 }
