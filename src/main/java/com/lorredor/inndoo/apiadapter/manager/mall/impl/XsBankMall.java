@@ -26,11 +26,9 @@ public class XsBankMall extends Mall {
     @Override
     public APIResponse<MallQueryGoodsListResponse> queryGoodsList(String merchantId, String deviceId,
                                                                   String clientIp, String channelId, String accessToken) {
-        // The factory holds config statically, so it is reset from this context on every call;
-        // building the request before this line could use another context's config.
+        // The factory holds one config per thread, so it is reset from this context on every
+        // call; building the request before this line could use another context's config.
         XsBankFactory.setConfig(context.getConfig());
-        // Arguments are passed in the builder's own order, which differs from this method's
-        // (accessToken last in both, merchantId first here).
         APIRequest<XsBankMallQueryGoodsListRequest> request = XsBankFactory.getXsMall().queryMerchandiseList(
                 merchantId,deviceId,clientIp,channelId,accessToken
         );
@@ -44,8 +42,7 @@ public class XsBankMall extends Mall {
     @Override
     public APIResponse<MallReceiveGoodsResponse> receiveGoods(String merchandiseId, String gameUserId,
                                                                   String deviceId, String clientIp, String channelId, String accessToken) {
-        // Same static config reset as in queryGoodsList, needed before the receive request is
-        // built.
+        // Same config reset as in queryGoodsList, needed before the receive request is built.
         XsBankFactory.setConfig(context.getConfig());
         APIRequest<XsBankMallReceiveGoodsRequest> request = XsBankFactory.getXsMall().receiveGoods(
                 merchandiseId,gameUserId,deviceId,clientIp,channelId,accessToken

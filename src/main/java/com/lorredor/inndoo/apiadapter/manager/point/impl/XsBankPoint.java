@@ -71,7 +71,7 @@ public class XsBankPoint extends Point {
 
     @Override
     public APIResponse<PointAddResponse> add(String xCoinPtCd, String xMerIoIdr, String xUserId, Number lCoinAmt, String sInfoDesc, String xsCoinMrchntId, String xCoinPtNm) {
-        // XsBankFactory holds its config statically. It is set from this instance's context before
+        // XsBankFactory holds its config per thread. It is set from this instance's context before
         // every request so the request is built with this context's root URL and credentials. It
         // must stay before getXsCoin().
         XsBankFactory.setConfig(context.getConfig());
